@@ -36,20 +36,22 @@ public class callpoliceTest {
         assertEquals(BANNER, run(""));
     }
 
+    // ana holds the command's permission, bob only the other's; eve sends, holding it too.
+    private static void assertPlayerCall(String label, String other) throws Exception {
+        String out = run(String.format("join ana 1 2 3 %1$s_receiver\njoin bob 0 0 0 %2$s_receiver\n"
+                + "join eve -3.7 64.2 10.9 %1$s_receiver\neve /%1$s help\n", label, other));
+        assertEquals(BANNER + String.format("ana: [%1$s] help\nana: [%1$s] Localizacion: [-3 64 10]\n"
+                + "eve: [%1$s] Mensaje enviado con exito!\n", label), out);
+    }
+
     @Test
     public void playerCalls911() throws Exception {
-        String out = run("join ana 1 2 3 911_receiver\njoin bob 0 0 0 107_receiver\n"
-                + "join eve -3.7 64.2 10.9 911_receiver\neve /911 help\n");
-        assertEquals(BANNER + "ana: [911] help\nana: [911] Localizacion: [-3 64 10]\n"
-                + "eve: [911] Mensaje enviado con exito!\n", out);
+        assertPlayerCall("911", "107");
     }
 
     @Test
     public void playerCalls107() throws Exception {
-        String out = run("join ana 1 2 3 107_receiver\njoin bob 0 0 0 911_receiver\n"
-                + "join eve -3.7 64.2 10.9 107_receiver\neve /107 help\n");
-        assertEquals(BANNER + "ana: [107] help\nana: [107] Localizacion: [-3 64 10]\n"
-                + "eve: [107] Mensaje enviado con exito!\n", out);
+        assertPlayerCall("107", "911");
     }
 
     @Test
